@@ -1,0 +1,4 @@
+// Stand-in for Creeper.
+package net.minecraft.world.entity.monster;
+
+public class Creeper extends net.minecraft.world.entity.LivingEntity {}

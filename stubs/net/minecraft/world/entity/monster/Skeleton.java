@@ -1,0 +1,4 @@
+// Stand-in for Skeleton.
+package net.minecraft.world.entity.monster;
+
+public class Skeleton extends net.minecraft.world.entity.LivingEntity {}

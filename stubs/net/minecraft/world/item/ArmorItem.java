@@ -1,0 +1,4 @@
+// Stand-in for ArmorItem.
+package net.minecraft.world.item;
+
+public class ArmorItem {}
