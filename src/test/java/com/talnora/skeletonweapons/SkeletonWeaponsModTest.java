@@ -27,11 +27,10 @@ class SkeletonWeaponsModTest {
     }
 
     static void assertFew(long count, long of) {
-        assertTrue(of / 100 < count && count < of / 5, count + " of " + of);
+        assertTrue(of / 100 < count && count < of / 5);
     }
 
-    // N mobs live: few leave the plain state, for given ones; those at maxHealth send the particle; drops lie at the mob,
-    // copies of its stacks or else f_42545_ (counted); a few stacks carry one of the enchantments given.
+    // N mobs live; few leave the plain state, each for a given one. Returns the drops of a kind that wears nothing.
     static long assertKind(Supplier<LivingEntity> kind, float maxHealth, ParticleOptions particle, Set<?> states,
             Object... enchantments) throws Exception {
         ServerLevel level = new ServerLevel();
@@ -76,7 +75,7 @@ class SkeletonWeaponsModTest {
                 List.of(Map.of(f_22276_, 30.0), 20.0F, List.of(), Map.of(FEET, f_42471_, LEGS, f_42470_, CHEST, f_42469_, HEAD, f_42468_)),
                 List.of(Map.of(f_22276_, 8.0, f_22279_, 0.34), 8.0F, List.of(new MobEffectInstance(MobEffects.f_19596_, Integer.MAX_VALUE, 0)), Map.of())),
                 Map.of(f_44965_, 1), Map.of(f_44965_, 2), Map.of(f_44965_, 3));
-        live(Zombie::new, N, new Object());
+        live(Zombie::new, N, new Object()); // a client level gets no particles
     }
 
     @Test
