@@ -1,4 +1,4 @@
-// The host's part: loads the mod, then n mobs of each kind join a server level, tick and die.
+// The host's part: loads the mod and runs n mobs of each kind through a server level.
 package com.talnora.skeletonweapons.example;
 
 import static java.util.stream.Collectors.*;
@@ -27,8 +27,9 @@ public class Example {
         }
     }
 
-    // n mobs join the level at (1, 2, 3), tick and die, through the bus.
+    // n mobs join the level at (1, 2, 3), tick and die, and their drops join it, all through the bus.
     public static List<LivingDropsEvent> live(Supplier<LivingEntity> kind, int n, Object level) throws Exception {
+        var bus = MinecraftForge.EVENT_BUS;
         List<LivingDropsEvent> deaths = new ArrayList<>();
         for (int i = 0; i < n; i++) {
             LivingEntity mob = kind.get();
@@ -36,10 +37,11 @@ public class Example {
             mob.x = 1;
             mob.y = 2;
             mob.z = 3;
-            MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(mob));
-            MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(mob));
+            bus.post(new EntityJoinLevelEvent(mob));
+            bus.post(new LivingEvent.LivingTickEvent(mob));
             deaths.add(new LivingDropsEvent(mob, new ArrayList<>()));
-            MinecraftForge.EVENT_BUS.post(deaths.get(i));
+            bus.post(deaths.get(i));
+            for (var drop : deaths.get(i).getDrops()) bus.post(new EntityJoinLevelEvent(drop));
         }
         return deaths;
     }
