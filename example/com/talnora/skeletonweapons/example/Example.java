@@ -16,9 +16,9 @@ import net.minecraftforge.event.entity.living.*;
 public class Example {
     public static void main(String[] args) throws Exception {
         new SkeletonWeaponsMod();
-        for (Supplier<LivingEntity> kind : List.<Supplier<LivingEntity>>of(Skeleton::new, WitherSkeleton::new, Zombie::new, Creeper::new, EnderMan::new)) {
-            ServerLevel level = new ServerLevel();
-            var deaths = live(kind, args.length > 0 ? Integer.parseInt(args[0]) : 1000, level);
+        for (var kind : List.<Supplier<LivingEntity>>of(Skeleton::new, WitherSkeleton::new, Zombie::new, Creeper::new, EnderMan::new)) {
+            var level = new ServerLevel();
+            var deaths = live(kind, 2000, level);
             var mobs = deaths.stream().map(LivingDropsEvent::getEntity).toList();
             System.out.printf("%s: %s, %d enchanted, %d particles, %d drops%n", kind.get().getClass().getSimpleName(),
                     new TreeMap<>(mobs.stream().collect(groupingBy(mob -> mob.m_21233_() + " " + mob.equipment.keySet() + " " + mob.effects.size(), counting()))),
@@ -30,9 +30,9 @@ public class Example {
     // n mobs join the level at (1, 2, 3), tick and die, and their drops join it, all through the bus.
     public static List<LivingDropsEvent> live(Supplier<LivingEntity> kind, int n, Object level) throws Exception {
         var bus = MinecraftForge.EVENT_BUS;
-        List<LivingDropsEvent> deaths = new ArrayList<>();
+        var deaths = new ArrayList<LivingDropsEvent>();
         for (int i = 0; i < n; i++) {
-            LivingEntity mob = kind.get();
+            var mob = kind.get();
             mob.level = level;
             mob.x = 1;
             mob.y = 2;

@@ -1,4 +1,4 @@
-// Stand-in for ServerLevel; it keeps the particles sent to it.
+// Stand-in for ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -30,10 +30,10 @@ class SkeletonWeaponsModTest {
         assertTrue(of / 100 < count && count < of / 5);
     }
 
-    // N mobs live; few leave the plain state, each for a given one. Returns the drops of a kind that wears nothing.
+    // Returns the drops of a kind that wears nothing.
     static long assertKind(Supplier<LivingEntity> kind, float maxHealth, ParticleOptions particle, Set<?> states,
             Object... enchantments) throws Exception {
-        ServerLevel level = new ServerLevel();
+        var level = new ServerLevel();
         var deaths = live(kind, N, level);
         var mobs = deaths.stream().map(death -> death.getEntity()).toList();
         var counts = mobs.stream().collect(groupingBy(mob -> List.of(mob.attributes, mob.health, mob.effects,
