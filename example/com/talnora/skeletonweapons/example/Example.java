@@ -27,7 +27,7 @@ public class Example {
         }
     }
 
-    // n mobs join the level at (1, 2, 3), tick and die, and their drops join it, all through the bus.
+    // n mobs join the level at (1, 2, 3), are reloaded, tick and die, and their drops join it, all through the bus.
     public static List<LivingDropsEvent> live(Supplier<LivingEntity> kind, int n, Object level) throws Exception {
         var bus = MinecraftForge.EVENT_BUS;
         var deaths = new ArrayList<LivingDropsEvent>();
@@ -37,11 +37,12 @@ public class Example {
             mob.x = 1;
             mob.y = 2;
             mob.z = 3;
-            bus.post(new EntityJoinLevelEvent(mob));
+            bus.post(new EntityJoinLevelEvent(mob, false));
+            bus.post(new EntityJoinLevelEvent(mob, true));
             bus.post(new LivingEvent.LivingTickEvent(mob));
             deaths.add(new LivingDropsEvent(mob, new ArrayList<>()));
             bus.post(deaths.get(i));
-            for (var drop : deaths.get(i).getDrops()) bus.post(new EntityJoinLevelEvent(drop));
+            for (var drop : deaths.get(i).getDrops()) bus.post(new EntityJoinLevelEvent(drop, false));
         }
         return deaths;
     }

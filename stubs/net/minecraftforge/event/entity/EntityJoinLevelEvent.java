@@ -1,4 +1,4 @@
 // Stand-in for EntityJoinLevelEvent.
 package net.minecraftforge.event.entity;
 
-public record EntityJoinLevelEvent(Object getEntity) {}
+public record EntityJoinLevelEvent(Object getEntity, boolean loadedFromDisk) {}

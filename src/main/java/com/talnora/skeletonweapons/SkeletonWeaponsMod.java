@@ -46,8 +46,8 @@ public class SkeletonWeaponsMod {
 
     @SubscribeEvent
     public void onEntitySpawn(EntityJoinLevelEvent event) {
-        // Entities that are not living are ignored.
-        if (!(event.getEntity() instanceof LivingEntity entity)) return;
+        // Entities that are not living, reloaded or on a client are ignored.
+        if (!(event.getEntity() instanceof LivingEntity entity) || event.loadedFromDisk() || !(entity.m_9236_() instanceof ServerLevel)) return;
 
         if (entity instanceof Skeleton && random.nextDouble() < 0.075) {
             ItemStack weapon = new ItemStack(random.nextBoolean() ? Items.f_42385_ : Items.f_42386_);
@@ -64,6 +64,7 @@ public class SkeletonWeaponsMod {
             // 6.7% of zombies, not 7%.
             if (random.nextDouble() < 0.04) {
                 zombie.m_21051_(Attributes.f_22276_).m_22100_(30.0);
+                zombie.m_21153_(30.0F);
                 ItemStack[] armor = {
                         new ItemStack(Items.f_42471_),
                         new ItemStack(Items.f_42470_),

@@ -72,10 +72,10 @@ class SkeletonWeaponsModTest {
     @Test
     void zombiesAreArmoredOrFastAndDropTheirArmor() throws Exception {
         assertKind(Zombie::new, 8.0F, ParticleTypes.f_123806_, Set.of(PLAIN,
-                List.of(Map.of(f_22276_, 30.0), 20.0F, List.of(), Map.of(FEET, f_42471_, LEGS, f_42470_, CHEST, f_42469_, HEAD, f_42468_)),
+                List.of(Map.of(f_22276_, 30.0), 30.0F, List.of(), Map.of(FEET, f_42471_, LEGS, f_42470_, CHEST, f_42469_, HEAD, f_42468_)),
                 List.of(Map.of(f_22276_, 8.0, f_22279_, 0.34), 8.0F, List.of(new MobEffectInstance(MobEffects.f_19596_, Integer.MAX_VALUE, 0)), Map.of())),
                 Map.of(f_44965_, 1), Map.of(f_44965_, 2), Map.of(f_44965_, 3));
-        live(Zombie::new, N, new Object()); // a client level gets no particles
+        assertTrue(live(Zombie::new, N, new Object()).stream().allMatch(death -> death.getEntity().attributes.isEmpty())); // a client level
     }
 
     @Test
