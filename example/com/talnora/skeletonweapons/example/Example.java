@@ -1,4 +1,4 @@
-// The host's part: loads the mod and runs n mobs of each kind through a server level.
+// The host's part: loads the mod and runs 2000 mobs of each kind through a server level.
 package com.talnora.skeletonweapons.example;
 
 import static java.util.stream.Collectors.*;
